@@ -49,6 +49,9 @@ public class CDNSeed {
 			catch (Exception ex) {
 				ex.printStackTrace();
 			}
+			finally {
+			     try { if (input != null) input.close(); } catch (Exception e) { e.printStackTrace(); }
+			}
 
 	}
 	
@@ -97,13 +100,13 @@ public class CDNSeed {
 						+ "    MIME_TYPE,\n"
 						+ "    '' AS name_size\n"
 						+ "FROM\n"
-						+ "    live_creative.print_ad a\n"
+						+ "    "+prop.getProperty("database.cdbn")+".print_ad a\n"
 						+ "        INNER JOIN\n"
-						+ "    live_mediabids.pi_ad ad ON ad.AD_ID = a.AD_ID\n"
+						+ "    "+prop.getProperty("database.dbn")+".pi_ad ad ON ad.AD_ID = a.AD_ID\n"
 						+ "       INNER JOIN\n"
-						+ "\tlive_mediabids.pi_placement pl ON pl.PI_PLACEMENT_ID = ad.PI_PLACEMENT_ID\n"
+						+ "\t"+prop.getProperty("database.dbn")+".pi_placement pl ON pl.PI_PLACEMENT_ID = ad.PI_PLACEMENT_ID\n"
 						+ "\t\tINNER JOIN\n"
-						+ "\tlive_mediabids.publication_core p ON p.PUBLICATION_ID = pl.PUBLICATION_ID\n"
+						+ "\t"+prop.getProperty("database.dbn")+".publication_core p ON p.PUBLICATION_ID = pl.PUBLICATION_ID\n"
 						+ "WHERE\n"
 						+ "    PATH IS NULL\n"
 						+ "    AND ad.CREATIVE_STATUS_ID BETWEEN 200 AND 299\n"
@@ -123,15 +126,15 @@ public class CDNSeed {
 						+ "    MIME_TYPE,\n"
 						+ "    CONCAT('-', ROUND(width), 'x', ROUND(height)) AS name_size\n"
 						+ "FROM\n"
-						+ "    live_creative.digital_ad_call a\n"
+						+ "    "+prop.getProperty("database.cdbn")+".digital_ad_call a\n"
 						+ "        INNER JOIN\n"
-						+ "    live_mediabids.pi_ad ad ON ad.AD_ID = a.AD_ID\n"
+						+ "    "+prop.getProperty("database.dbn")+".pi_ad ad ON ad.AD_ID = a.AD_ID\n"
 						+ "        INNER JOIN\n"
-						+ "    live_mediabids.pi_placement pl ON pl.PI_PLACEMENT_ID = ad.PI_PLACEMENT_ID\n"
+						+ "    "+prop.getProperty("database.dbn")+".pi_placement pl ON pl.PI_PLACEMENT_ID = ad.PI_PLACEMENT_ID\n"
 						+ "        INNER JOIN\n"
-						+ "    live_mediabids.pi_campaign c ON c.PI_CAMPAIGN_ID = pl.PI_CAMPAIGN_ID\n"
+						+ "    "+prop.getProperty("database.dbn")+".pi_campaign c ON c.PI_CAMPAIGN_ID = pl.PI_CAMPAIGN_ID\n"
 						+ "        INNER JOIN\n"
-						+ "    live_mediabids.publication_core p ON p.PUBLICATION_ID = pl.PUBLICATION_ID\n"
+						+ "    "+prop.getProperty("database.dbn")+".publication_core p ON p.PUBLICATION_ID = pl.PUBLICATION_ID\n"
 						+ "        INNER JOIN\n"
 						+ "    pool_lookups.ad_size_definition sz ON sz.AD_SIZE_DEFINITION_ID = ad.AD_SIZE_DEFINITION_ID\n"
 						+ "WHERE PATH IS NULL\n"
@@ -234,9 +237,9 @@ public class CDNSeed {
 					 String path = createPath(prop.getProperty("cdn.root.dir")+"/"+rootSub, WEB_SAFE(pathroot));
 					 
 					System.out.print(": storing file: ");
-					FileOutputStream fos = new FileOutputStream(prop.getProperty("cdn.root.dir")+"/"+rootSub+path+"/"+name);
+					try (FileOutputStream fos = new FileOutputStream(prop.getProperty("cdn.root.dir")+"/"+rootSub+path+"/"+name)) {
 				    fos.write(graphicBytes);
-				    fos.close();
+					}
 				    
 				    System.out.print(": update db: ");
 				    //update path
@@ -291,7 +294,7 @@ public class CDNSeed {
 		try {
 			  Class.forName("com.mysql.cj.jdbc.Driver");
 			  conn = DriverManager.getConnection(prop.getProperty("database.url"), prop.getProperty("database.un"),prop.getProperty("database.pw"));
-			  stmt = conn.prepareStatement("UPDATE live_creative."+table+" SET PATH = ? WHERE "+idcol+" = ?");
+			  stmt = conn.prepareStatement("UPDATE "+prop.getProperty("database.cdbn")+"."+table+" SET PATH = ? WHERE "+idcol+" = ?");
 			  stmt.setString(1, path);
 			  stmt.setInt(2, id);
 			  stmt.executeUpdate();
@@ -4408,7 +4411,7 @@ public static String findExtBasedOnType(int type) {
 		break;
 	case TYPE_STM : fileExt = ".html";
 		break;
-	case TYPE_SVG : fileExt = ".svg+xml";
+	case TYPE_SVG : fileExt = ".svg";
 		break;
 	case TYPE_SV4CPIO : fileExt = ".sv4cpio";
 		break;

@@ -31,6 +31,7 @@ public class CDNSeedRunTest {
 	Properties prop = new Properties();
 	Connection conn;
 	boolean ownsPublicationOne;
+	String creativeDb = "live_creative";
 
 	@BeforeEach
 	public void insertRows() throws Exception {
@@ -64,7 +65,7 @@ public class CDNSeedRunTest {
 
 	/** Inserts a creative and its chunks, the chunks last index first. */
 	void creative(String table, String idcol, int id, String name, String mimeType, String... chunks) throws Exception {
-		try (PreparedStatement st = conn.prepareStatement("INSERT INTO live_creative." + table + " (" + idcol + ", NAME, SIZE, MIME_TYPE) VALUES (?, ?, ?, ?)")) {
+		try (PreparedStatement st = conn.prepareStatement("INSERT INTO " + creativeDb + "." + table + " (" + idcol + ", NAME, SIZE, MIME_TYPE) VALUES (?, ?, ?, ?)")) {
 			st.setInt(1, id);
 			st.setString(2, name);
 			st.setInt(3, String.join("", chunks).length());
@@ -72,7 +73,7 @@ public class CDNSeedRunTest {
 			st.executeUpdate();
 		}
 		for (int i = chunks.length - 1; i >= 0; i--) {
-			try (PreparedStatement st = conn.prepareStatement("INSERT INTO live_creative." + table + "_chunk (" + idcol + ", indexes, CREATIVE_CHUNK) VALUES (?, ?, ?)")) {
+			try (PreparedStatement st = conn.prepareStatement("INSERT INTO " + creativeDb + "." + table + "_chunk (" + idcol + ", indexes, CREATIVE_CHUNK) VALUES (?, ?, ?)")) {
 				st.setInt(1, id);
 				st.setInt(2, i);
 				st.setBytes(3, chunks[i].getBytes(StandardCharsets.UTF_8));
@@ -89,16 +90,18 @@ public class CDNSeedRunTest {
 
 	void deleteOwn() throws Exception {
 		try (Statement st = conn.createStatement()) {
-			for (String table : new String[] { "ad_sample", "asset", "campaign_logo", "digital_ad_call", "digital_ad_root", "front_page", "print_ad" }) {
-				String idcol = table.equals("ad_sample") || table.equals("campaign_logo") ? "CAMPAIGN_ID" : table.equals("front_page") ? "PUBLICATION_ID" : "AD_ID";
-				String own = idcol + " BETWEEN 900000 AND 900099" + (table.equals("front_page") && ownsPublicationOne ? " OR PUBLICATION_ID = 1" : "");
-				st.executeUpdate("DELETE FROM live_creative." + table + " WHERE " + own);
-				st.executeUpdate("DELETE FROM live_creative." + table + "_chunk WHERE " + own);
+			for (String[] db : new String[][] { { "live_creative", "live_mediabids" }, { "test_creative", "test_mediabids" } }) {
+				for (String table : new String[] { "ad_sample", "asset", "campaign_logo", "digital_ad_call", "digital_ad_root", "front_page", "print_ad" }) {
+					String idcol = table.equals("ad_sample") || table.equals("campaign_logo") ? "CAMPAIGN_ID" : table.equals("front_page") ? "PUBLICATION_ID" : "AD_ID";
+					String own = idcol + " BETWEEN 900000 AND 900099" + (table.equals("front_page") && ownsPublicationOne ? " OR PUBLICATION_ID = 1" : "");
+					st.executeUpdate("DELETE FROM " + db[0] + "." + table + " WHERE " + own);
+					st.executeUpdate("DELETE FROM " + db[0] + "." + table + "_chunk WHERE " + own);
+				}
+				st.executeUpdate("DELETE FROM " + db[1] + ".pi_ad WHERE AD_ID BETWEEN 900000 AND 900099");
+				st.executeUpdate("DELETE FROM " + db[1] + ".pi_placement WHERE PI_PLACEMENT_ID = 900001");
+				st.executeUpdate("DELETE FROM " + db[1] + ".pi_campaign WHERE PI_CAMPAIGN_ID = 900001");
+				st.executeUpdate("DELETE FROM " + db[1] + ".publication_core WHERE PUBLICATION_ID = 900001" + (ownsPublicationOne ? " OR PUBLICATION_ID = 1" : ""));
 			}
-			st.executeUpdate("DELETE FROM live_mediabids.pi_ad WHERE AD_ID BETWEEN 900000 AND 900099");
-			st.executeUpdate("DELETE FROM live_mediabids.pi_placement WHERE PI_PLACEMENT_ID = 900001");
-			st.executeUpdate("DELETE FROM live_mediabids.pi_campaign WHERE PI_CAMPAIGN_ID = 900001");
-			st.executeUpdate("DELETE FROM live_mediabids.publication_core WHERE PUBLICATION_ID = 900001" + (ownsPublicationOne ? " OR PUBLICATION_ID = 1" : ""));
 			st.executeUpdate("DELETE FROM pool_lookups.ad_size_definition WHERE AD_SIZE_DEFINITION_ID = 900001");
 		}
 		for (String sub : new String[] { "ad-sample", "asset", "logo", "digital-root", "digital-per-call", "front-page", "print-ad" }) {
@@ -135,9 +138,32 @@ public class CDNSeedRunTest {
 		}
 	}
 
+	/** print_ad and digital_ad_call read the databases that lunacdn.ini names, as the other tables do. */
+	@Test
+	public void seedsPrintAndCallAdsFromTheConfiguredDatabases() throws Exception {
+		creativeDb = "test_creative";
+		try (Statement st = conn.createStatement()) {
+			st.executeUpdate("INSERT INTO test_mediabids.pi_campaign VALUES (900001, 'Test Camp & Co')");
+			st.executeUpdate("INSERT INTO test_mediabids.publication_core VALUES (900001, 'Test Gazette')");
+			st.executeUpdate("INSERT INTO test_mediabids.pi_placement VALUES (900001, 900001, 900001)");
+			st.executeUpdate("INSERT INTO test_mediabids.pi_ad VALUES (900006, 900001, 900001, 900001, 200), (900007, 900001, 900001, 900001, 200)");
+		}
+		creative("print_ad", "AD_ID", 900006, "Other Ad.pdf", "application/pdf", "other print");
+		creative("digital_ad_call", "AD_ID", 900007, null, "image/jpeg", "other call");
+		CDNSeed seed = new CDNSeed();
+		seed.prop.putAll(prop);
+		seed.prop.setProperty("database.cdbn", creativeDb);
+		seed.prop.setProperty("database.dbn", "test_mediabids");
+		seed.processTable("print_ad");
+		seed.processTable("digital_ad_call");
+
+		assertSeeded("print_ad", "AD_ID", 900006, "print-ad", PUBLICATION_DIR, "Other Ad.pdf", "other print");
+		assertSeeded("digital_ad_call", "AD_ID", 900007, "digital-per-call", PUBLICATION_DIR, "jaaaah-digital-call-300x250.jpg", "other call");
+	}
+
 	void assertSeeded(String table, String idcol, int id, String sub, String dir, String name, String bytes) throws Exception {
 		assertEquals("/" + dir, pathOf(table, idcol, id), table);
-		try (ResultSet rs = conn.createStatement().executeQuery("SELECT NAME FROM live_creative." + table + " WHERE " + idcol + " = " + id)) {
+		try (ResultSet rs = conn.createStatement().executeQuery("SELECT NAME FROM " + creativeDb + "." + table + " WHERE " + idcol + " = " + id)) {
 			rs.next();
 			assertEquals(name, rs.getString(1), table);
 		}
@@ -145,7 +171,7 @@ public class CDNSeedRunTest {
 	}
 
 	String pathOf(String table, String idcol, int id) throws Exception {
-		try (ResultSet rs = conn.createStatement().executeQuery("SELECT PATH FROM live_creative." + table + " WHERE " + idcol + " = " + id)) {
+		try (ResultSet rs = conn.createStatement().executeQuery("SELECT PATH FROM " + creativeDb + "." + table + " WHERE " + idcol + " = " + id)) {
 			rs.next();
 			return rs.getString(1);
 		}
