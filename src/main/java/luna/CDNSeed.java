@@ -204,17 +204,6 @@ public class CDNSeed {
 					
 					
 					if (!table.equalsIgnoreCase("print_ad")) {
-						String hex = Integer.toHexString(Integer.parseInt(creative[0]));
-				        StringBuilder htoa = new StringBuilder();
-				        for (char ch: hex.toCharArray()) {
-				            if (Character.isDigit(ch)) {
-				                int digit = (int) (ch - '0');
-				                char letter = (char) ('A' + digit);
-				                htoa.append(letter);
-				            } else {
-				                htoa.append(ch);
-				            }
-				        } 		
 				        name = WEB_SAFE(name).toLowerCase()+findExtBasedOnType(creative[3]);
 				     
 					}
