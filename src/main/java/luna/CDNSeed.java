@@ -179,14 +179,14 @@ public class CDNSeed {
 					String currentTable = table;
 							switch (currentTable) {
 								case "asset":{
-									name = addid(creative[0])+"-asset";
+									name = idToLetters(creative[0])+"-asset";
 									}
 									break;
 								case "campaign_logo":
 									name = "logo";
 									break;
 								case "digital_ad_root":
-									name = addid(creative[0])+"-digital"+creative[4];
+									name = idToLetters(creative[0])+"-digital"+creative[4];
 									break;
 								case "front_page":
 									name = "front-page";
@@ -195,7 +195,7 @@ public class CDNSeed {
 									name = creative[1];
 									break;
 								case "digital_ad_call":
-									name = addid(creative[0])+"-digital-call"+creative[4];
+									name = idToLetters(creative[0])+"-digital-call"+creative[4];
 									break;
 								case "ad_sample":
 									name = "ad-sample";
@@ -259,19 +259,18 @@ public class CDNSeed {
 	}
 	
 	// replaces every digit with a letter (0 -> a, 1 -> b, ...)
-	private String addid(String id) {
-		 String hex = id;
-	        StringBuilder htoa = new StringBuilder();
-	        for (char ch: hex.toCharArray()) {
+	private String idToLetters(String id) {
+	        StringBuilder letters = new StringBuilder();
+	        for (char ch: id.toCharArray()) {
 	            if (Character.isDigit(ch)) {
-	                int digit = (int) (ch - '0');
+	                int digit = ch - '0';
 	                char letter = (char) ('A' + digit);
-	                htoa.append(letter);
+	                letters.append(letter);
 	            } else {
-	                htoa.append(ch);
+	                letters.append(ch);
 	            }
 	        }
-		return htoa.toString().toLowerCase();
+		return letters.toString().toLowerCase();
 	}
 
 
