@@ -155,7 +155,7 @@ public class CDNSeed {
 		}
 
 		try {
-			ArrayList<Object> rows = new ArrayList<Object>();
+			ArrayList<String[]> rows = new ArrayList<String[]>();
 			Class.forName("com.mysql.cj.jdbc.Driver");
 			conn = DriverManager.getConnection(prop.getProperty("database.url"), prop.getProperty("database.un"),
 					prop.getProperty("database.pw"));
@@ -172,12 +172,10 @@ public class CDNSeed {
 				}
 			stmt.close(); results.close();
 			
-			for (Object r : rows.toArray()) {
-					String[] creative = (String[]) r;
+			for (String[] creative : rows) {
 					String name = creative[1];
 					String pathroot = creative[5];
-					String currentTable = table;
-							switch (currentTable) {
+							switch (table) {
 								case "asset":{
 									name = idToLetters(creative[0])+"-asset";
 									}
@@ -4106,8 +4104,7 @@ public static String findMimeTypeBasedOnExtension(String ext) {
 
 
 public static String findExtBasedOnType(String type ) {
-	String unk = "unknown";
-	if(type == null) {type = unk;}
+	if(type == null) {type = "unknown";}
 	int typeval = findTypeBasedOnMimeType(type);
 	return findExtBasedOnType(typeval);
 	}
